@@ -1,0 +1,47 @@
+package app.analytics.property.database;
+
+import androidx.annotation.NonNull;
+
+import app.analytics.property.AbstractPropertyHandler;
+
+import c.b.a.device.DeviceIdProvider;
+import c.b.a.device.DeviceIdProviderImpl;
+import com.base.app.common.callback.Action;
+import com.base.app.common.callback.Callback;
+import c.e.d.n.f_2;
+import c.e.d.n.i;
+
+import com.dormevo.app.data.config.property.platformProperty.DatabaseProperty;
+import com.dormevo.app.data.database.property.Property;
+import com.dormevo.app.data.database.property.PropertyData;
+
+public class DatabasePropertyHandler extends AbstractPropertyHandler<DatabaseProperty> {
+    public final DeviceIdProvider provider;
+    public final f_2 database;
+
+    public DatabasePropertyHandler(@NonNull final DeviceIdProvider deviceIdProvider) {
+        this.provider = deviceIdProvider;
+        this.database = i.a().b();
+    }
+
+    @Override
+    public void handle(@NonNull final DatabaseProperty platformProperty,
+                       @NonNull final Action successCallback,
+                       @NonNull final Callback<Exception> exceptionCallback,
+                       @NonNull final String... params
+    ) {
+        // One timestamp is used for both the record and its key, so they match.
+        final long time = System.currentTimeMillis();
+        // Only the configured name and value are stored. params is ignored.
+        final PropertyData propertyData = new PropertyData(platformProperty.name, platformProperty.value);
+        final Property databaseEvent = new Property(((DeviceIdProviderImpl) provider).getAndroidId(), time, propertyData);
+        // The key is the Android id, ":" and the milliseconds, for example "abc:1700000000000".
+        // Properties set in the same millisecond on one device share a key.
+        database
+                .a("properties")
+                .a(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
+                .c(databaseEvent);
+        successCallback.call();
+    }
+
+}

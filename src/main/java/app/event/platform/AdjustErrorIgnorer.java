@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Callback;
+
+/**
+ * Stateless singleton error callback that drops Adjust send exceptions.
+ */
+public final class AdjustErrorIgnorer implements Callback<Exception> {
+
+    public static final AdjustErrorIgnorer INSTANCE = new AdjustErrorIgnorer();
+
+    private AdjustErrorIgnorer() {
+    }
+
+    @Override
+    public final void onResult(Exception result) {
+
+    }
+}

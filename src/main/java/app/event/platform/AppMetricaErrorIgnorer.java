@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Callback;
+
+/**
+ * Stateless singleton error callback that drops AppMetrica send exceptions.
+ */
+public final class AppMetricaErrorIgnorer implements Callback<Exception> {
+
+    public static final AppMetricaErrorIgnorer INSTANCE = new AppMetricaErrorIgnorer();
+
+    private AppMetricaErrorIgnorer() {
+    }
+
+    @Override
+    public final void onResult(Exception result) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Action;
+
+/**
+ * Stateless singleton Action given to the AppMetrica sender; does nothing.
+ */
+public final class AppMetricaNoOpAction implements Action {
+
+    public static final AppMetricaNoOpAction INSTANCE = new AppMetricaNoOpAction();
+
+    private AppMetricaNoOpAction() {
+    }
+
+    @Override
+    public final void call() {
+
+    }
+}

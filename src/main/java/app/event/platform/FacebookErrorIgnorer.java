@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Callback;
+
+/**
+ * Stateless singleton error callback that drops Facebook send exceptions.
+ */
+public final class FacebookErrorIgnorer implements Callback<Exception> {
+
+    public static final FacebookErrorIgnorer INSTANCE = new FacebookErrorIgnorer();
+
+    private FacebookErrorIgnorer() {
+    }
+
+    @Override
+    public final void onResult(Exception result) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Callback;
+
+/**
+ * Stateless singleton error callback that drops Firebase send exceptions.
+ */
+public final class FirebaseErrorIgnorer implements Callback<Exception> {
+
+    public static final FirebaseErrorIgnorer INSTANCE = new FirebaseErrorIgnorer();
+
+    private FirebaseErrorIgnorer() {
+    }
+
+    @Override
+    public final void onResult(Exception result) {
+
+    }
+}

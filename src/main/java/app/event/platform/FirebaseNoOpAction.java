@@ -1,0 +1,19 @@
+package app.event.platform;
+
+import app.core.callback.Action;
+
+/**
+ * Stateless singleton Action given to the Firebase sender; does nothing.
+ */
+public final class FirebaseNoOpAction implements Action {
+
+    public static final FirebaseNoOpAction INSTANCE = new FirebaseNoOpAction();
+
+    private FirebaseNoOpAction() {
+    }
+
+    @Override
+    public final void call() {
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.tracker.setup;
+
+import android.app.Application;
+import android.os.Handler;
+
+import app.R;
+import app.core.callback.Action;
+import app.core.callback.Callback;
+import app.core.storage.prefs.CacheStore;
+import app.core.storage.prefs.PrefsStore;
+
+import com.my.tracker.MyTracker;
+import com.my.tracker.MyTrackerAttribution;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static holder for the tracker id, the deep link, the not-found path and their listeners.
+ * initialize() fills these fields.
+ */
+public class MyTrackerInit {
+    public static List<Callback<String>> deepLinkListeners = new ArrayList<>();
+    public static List<Callback<String>> notFoundListeners = new ArrayList<>();
+    public static String trackerId = "";
+    public static String deepLink;
+    public static String notFoundPath;
+
+    public static void initialize(Application application, final CacheStore cacheStore) {
+
+        trackerId = application.getApplicationContext().getResources().getString(R.string.mytracker_id);
+        // cacheStore must be a PrefsStore, or this cast throws ClassCastException.
+        PrefsStore prefsStore = (PrefsStore) cacheStore;
+        // A deep link cached by an earlier run makes deepLink non-null, which skips the
+        // attribution wait below.
+        if (prefsStore.preferences.contains("myTracker.deepLink")) {
+            deepLink = (String) prefsStore.get("myTracker.deepLink", String.class);
+
+        }
+        if (prefsStore.preferences.contains("myTracker.notFound")) {
+            notFoundPath = (String) prefsStore.get("myTracker.notFound", String.class);
+
+        }
+
+        MyTracker.getTrackerParams();
+        MyTracker.getTrackerConfig();
+
+        // Without a cached deep link, wait 5 seconds for attribution before storing "notFound" and notifying listeners.
+        if (deepLink == null) {
+            Runnable runA = new Runnable() {
+                @Override
+                public void run() {
+                    // This re-check is needed because attribution may arrive within the 5 seconds,
+                    // and then the not-found path is never stored. The listeners here receive
+                    // deepLink, which is still null.
+                    if (deepLink == null) {
+                        notFoundPath = "notFound";
+                        ((PrefsStore) cacheStore).put("myTracker.notFound", "notFound");
+                        for (Callback<String> listener : notFoundListeners) listener.onResult(deepLink);
+                    }
+                }
+            };
+            // new Handler() binds to the calling thread's Looper, so initialize must run on a
+            // thread that has one.
+            new Handler().postDelayed(runA, 5000);
+
+            // This listener is registered before initTracker, so it is in place when tracking
+            // starts.
+            MyTracker.setAttributionListener((MyTrackerAttribution attribution) -> {
+                deepLink = attribution.getDeeplink();
+                ((PrefsStore) cacheStore).put("myTracker.deepLink", deepLink);
+                for (Callback<String> listener : deepLinkListeners) listener.onResult(deepLink);
+            });
+        }
+
+        MyTracker.initTracker(trackerId, application);
+    }
+
+    /**
+     * The action is called unconditionally; s is not used.
+     */
+    public static void runAction(Action action, String s) {
+        action.call();
+    }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import app.property.sender.database.DatabasePropertySender;
+import app.property.sender.facebook.FacebookPropertySender;
+import app.property.sender.firebase.FirebasePropertySender;
+import core.base.app.common.storage.prefs.CacheStore;
+import c.b.a.device.DeviceIdProvider;
+import c.b.a.logging.LogMarker;
+import app.analytics.property.AbstractPropertyHandler;
+
+import com.dormevo.app.data.config.property.platformProperty.DatabaseProperty;
+import com.dormevo.app.data.config.property.platformProperty.FacebookProperty;
+import com.dormevo.app.data.config.property.platformProperty.FirebaseProperty;
+
+/**
+ * Groups one sender per property platform. All of them share one CacheStore, so each relies on its
+ * own buildPath prefix to avoid key clashes.
+ */
+public class PropertySenders {
+    public final DeviceIdProvider settings;
+    public final CacheStore tracker;
+    public final LogMarker scheduler;
+
+    public final FirebasePropertySender firebasePropertySender;
+    public final FacebookPropertySender facebookPropertySender;
+    public final DatabasePropertySender databasePropertySender;
+
+    public PropertySenders(
+            DeviceIdProvider settings,
+            CacheStore tracker,
+            LogMarker scheduler,
+            AbstractPropertyHandler<FirebaseProperty> firebaseHandler,
+            AbstractPropertyHandler<FacebookProperty> facebookHandler,
+            AbstractPropertyHandler<DatabaseProperty> databaseHandler
+    ) {
+        this.settings = settings;
+        this.tracker = tracker;
+        this.scheduler = scheduler;
+
+        // Each handler goes to the sender of the matching platform type. Swapping them would fail
+        // to compile because the generic types differ.
+        this.firebasePropertySender = new FirebasePropertySender(tracker, firebaseHandler);
+        this.facebookPropertySender = new FacebookPropertySender(tracker, facebookHandler);
+        this.databasePropertySender = new DatabasePropertySender(tracker, databaseHandler);
+    }
+}

@@ -1,0 +1,7 @@
+package c.b.a.config;
+
+/**
+ * Config Marker
+ *
+ */
+public interface ConfigMarker {}

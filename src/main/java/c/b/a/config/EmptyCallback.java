@@ -1,0 +1,17 @@
+package c.b.a.config;
+
+import app.core.common.util.callback.Action;
+
+public final class EmptyCallback implements Action {
+
+    /**
+     * Single shared action for success callbacks that need nothing to follow.
+     */
+    public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+    private EmptyCallback() {}
+
+    @Override
+    public final void call() {}
+
+}

@@ -1,0 +1,7 @@
+package c.b.a.deeplink.dispatch;
+
+/**
+ * Dispatch Marker
+ *
+ */
+public interface DispatchMarker {}

@@ -1,0 +1,17 @@
+package c.b.a.deeplink.route;
+
+import app.core.common.util.callback.Callback;
+
+import com.dormevo.app.data.deepLink.DeepLink;
+
+public class DeepLinkRouter implements RouteMarker{
+
+    /**
+     * Wraps the string as given and calls onSuccess at once; there is no failure path.
+     */
+    public static void deliverDeepLink(Callback<DeepLink> onSuccess,
+                                        String deepLink) {
+        onSuccess.accept(new DeepLink(deepLink));
+    }
+
+}

@@ -1,0 +1,7 @@
+package c.b.a.deeplink.route;
+
+/**
+ * Router Marker
+ *
+ */
+public interface RouteMarker {}

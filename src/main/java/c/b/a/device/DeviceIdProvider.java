@@ -1,0 +1,8 @@
+package c.b.a.device;
+
+/**
+ * Declares no methods; getAndroidId exists only on the implementation.
+ */
+public interface DeviceIdProvider {
+
+}

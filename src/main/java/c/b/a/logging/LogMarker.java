@@ -1,0 +1,8 @@
+package c.b.a.logging;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface LogMarker {
+
+}

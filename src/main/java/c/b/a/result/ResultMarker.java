@@ -1,0 +1,7 @@
+package c.b.a.result;
+
+/**
+ * Result Marker
+ *
+ */
+public interface ResultMarker {}

@@ -1,0 +1,46 @@
+package com.dormevo.app.data.config.event.platformEvent;
+
+import c.e.e.b0.b_2;
+
+import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformEvent {
+
+    @b_2("name")
+    public String name;
+
+    @b_2("parameters")
+    public PlatformEventParameter[] parameters;
+
+    /**
+     * A null array gives an empty map. If a name repeats, the later entry wins.
+     */
+    public Map<String, Object> getParameters() {
+        Map<String, Object> events = new HashMap<>();
+
+        if (parameters != null)
+            for (PlatformEventParameter param : parameters) {
+                // A null element in the array throws a NullPointerException here.
+                events.put(param.name, param.value);
+            }
+
+        return events;
+    }
+
+    /**
+     * Same as getParameters, but typed as String values. Each call builds a new map.
+     */
+    public Map<String, String> getParametersAsString() {
+        Map<String, String> events = new HashMap<>();
+
+        if (parameters != null)
+            for (PlatformEventParameter param : parameters) {
+                events.put(param.name, param.value);
+            }
+
+        return events;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dormevo.app.data.database.event.eventData.parameter;
+
+import c.e.e.b0.b_2;
+
+import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
+
+public class DatabaseEventParameter {
+
+    @b_2("name")
+    public String name;
+    @b_2("value")
+    public String value;
+
+    /**
+     * Copies name and value from a PlatformEventParameter. A null argument throws a
+     * NullPointerException.
+     */
+    public DatabaseEventParameter(PlatformEventParameter tmp) {
+        this.name = tmp.name;
+        this.value = tmp.value;
+    }
+
+    /**
+     * No checks; either value may be null.
+     */
+    public DatabaseEventParameter(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

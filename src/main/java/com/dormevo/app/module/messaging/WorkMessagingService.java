@@ -1,0 +1,118 @@
+package com.dormevo.app.module.messaging;
+
+import android.content.Context;
+
+import lib.kit.core.common.storage.cache.PrefsStore;
+import app.event.dispatch.EventDispatcher;
+import app.property.sender.PropertySender;
+import app.property.sender.firebase.FirebasePropertySender;
+import c.b.a.config.ConfigLoader;
+import c.b.a.device.DeviceIdProviderImpl;
+import app.analytics.event.EventHandler;
+import app.analytics.event.adjust.AdjustEventHandler;
+import app.analytics.event.appmetrica.AppMetricaEventHandler;
+import app.analytics.event.database.DatabaseEventHandler;
+import app.analytics.event.facebook.FacebookEventHandler;
+import app.analytics.event.firebase.FirebaseEventHandler;
+import app.analytics.event.mytracker.MyTrackerEventHandler;
+import c.b.a.logging.LogRepository;
+import app.analytics.property.AbstractPropertyHandler;
+import app.analytics.property.database.DatabasePropertyHandler;
+import app.analytics.property.facebook.FacebookPropertyHandler;
+import lib.kit.core.service.property.firebase.ConfigSource;
+
+import com.dormevo.app.data.config.event.platformEvent.AAdjustEvent;
+import com.dormevo.app.data.config.event.platformEvent.AppMetricaEvent;
+import com.dormevo.app.data.config.event.platformEvent.DatabaseEvent;
+import com.dormevo.app.data.config.event.platformEvent.FacebookEvent;
+import com.dormevo.app.data.config.event.platformEvent.FirebaseEvent;
+import com.dormevo.app.data.config.event.platformEvent.MyTrackerEvent;
+import com.dormevo.app.data.config.property.platformProperty.DatabaseProperty;
+import com.dormevo.app.data.config.property.platformProperty.FacebookProperty;
+import com.dormevo.app.data.config.property.platformProperty.FirebaseProperty;
+import com.dormevo.app.data.trackInfo.TrackInfo;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+/**
+ * Push handler that, for any message, republishes the stored track info as Firebase properties and
+ * then dispatches the "pay" callback.
+ */
+public class WorkMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+
+        PrefsStore cacheService1;
+
+        // Everything is built anew for each message, and nothing survives between messages.
+        final DeviceIdProviderImpl idUserService1 = new DeviceIdProviderImpl(this);
+        cacheService1 = new PrefsStore(this);
+        final LogRepository loggingService = new LogRepository();
+        final ConfigSource configService = new ConfigSource(this);
+        final AbstractPropertyHandler<FacebookProperty> facebookEventSender = new FacebookPropertyHandler();
+        final AbstractPropertyHandler<DatabaseProperty> databaseEventSender = new DatabasePropertyHandler(idUserService1);
+        final EventHandler<AAdjustEvent> adjustPropertySender = new AdjustEventHandler();
+        final EventHandler<FirebaseEvent> firebasePropertySender = new FirebaseEventHandler(this);
+        final EventHandler<FacebookEvent> facebookPropertySender = new FacebookEventHandler(this);
+        final EventHandler<DatabaseEvent> databasePropertySender = new DatabaseEventHandler(idUserService1);
+        final EventHandler<AppMetricaEvent> appMetricaPropertySender = new AppMetricaEventHandler();
+        final EventHandler<MyTrackerEvent> myTrackerSender = new MyTrackerEventHandler();
+
+        // The property sender shares the cache and config source with the dispatcher.
+        PropertySender<FirebaseProperty> propertySender = new FirebasePropertySender(cacheService1, configService);
+        // Arguments follow the dispatcher's constructor order despite the crossed names. The
+        // ...EventSender variables are property handlers, and configService fills the Firebase
+        // property slot.
+        EventDispatcher callbackManager = new EventDispatcher(
+                idUserService1,
+                cacheService1,
+                loggingService,
+                configService,
+                facebookEventSender,
+                databaseEventSender,
+                adjustPropertySender,
+                firebasePropertySender,
+                facebookPropertySender,
+                databasePropertySender,
+                appMetricaPropertySender,
+                myTrackerSender);
+        getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
+
+        // The message payload is never read, so any message leads to a "pay" dispatch when track
+        // info is stored. Without stored info nothing happens.
+        if (cacheService1.sharedPreferences.contains("TRACK_INFO_PATH")) {
+            TrackInfo trackInfo = cacheService1.get("TRACK_INFO_PATH", TrackInfo.class);
+            // the stored track info is sent as Firebase properties before the config is fetched
+            propertySender.send(
+                    new FirebaseProperty("source", trackInfo.source),
+                    result -> {
+                    },
+                    e -> {
+                    });
+            // Each info entry becomes its own property, in the map's iteration order. Results and
+            // errors of every send are discarded, so one failing send does not stop the rest.
+            for (Map.Entry<String, String> entry : trackInfo.info.entrySet()) {
+                propertySender.send(
+                        new FirebaseProperty(
+                                entry.getKey(),
+                                entry.getValue()),
+                        result -> {
+                        },
+                        e -> {
+                        });
+            }
+            // The fetch is not chained to the send callbacks, so it starts without waiting for
+            // them. A fetch error is swallowed and nothing is dispatched.
+            ConfigLoader.fetchConfig(
+                    config -> {
+                        callbackManager.dispatch("pay", config.callbacks, config.properties, config.events);
+                    },
+                    e -> {
+                    }
+            );
+        }
+    }
+}
