@@ -1,7 +1,7 @@
 package app.analytics.event;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.event.platformEvent.PlatformEvent;
 

@@ -2,8 +2,8 @@ package app.analytics.property;
 
 import androidx.annotation.NonNull;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.property.platformProperty.PlatformProperty;
 

@@ -2,11 +2,11 @@ package app.data.modification;
 
 import androidx.annotation.NonNull;
 
-import c.e.d.n.b0.i;
-import c.e.d.n.v;
-import c.e.d.n.z.l;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import com.base.app.common.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.database.modification.Modification;
 
@@ -14,7 +14,7 @@ import com.dormevo.app.data.database.modification.Modification;
  * Receives one read of modification data and reports exactly one outcome: a Modification, null, or
  * an exception.
  */
-public class ModificationLoader implements v {
+public class ModificationLoader implements ValueEventListener {
     public final Callback<Modification> successCallback;
     public final Callback<Exception> errorCallback;
 
@@ -27,21 +27,16 @@ public class ModificationLoader implements v {
     }
 
     @Override
-    public void b(@NonNull final c.e.d.n.b_2 dataSnapshot) {
+    public void onDataChange(@NonNull final DataSnapshot dataSnapshot) {
         // An empty snapshot is a normal outcome. Success is reported with null, not an error.
-        if (dataSnapshot.a.a.J() == 0) {
+        if (dataSnapshot.getChildrenCount() == 0) {
             successCallback.accept(null);
             return;
         }
-        final c.e.d.n.a_2 snapshotIterator = new c.e.d.n.a_2(dataSnapshot, dataSnapshot.a.iterator());
         // Only the first element the iterator yields is read. Any later ones are ignored.
-        final String productVersionCode = ((c.e.d.n.b_2) new c.e.d.n.a_2.a(snapshotIterator).next()).b.b();
+        final String productVersionCode = dataSnapshot.getChildren().iterator().next().getKey();
         if (productVersionCode != null) {
-            dataSnapshot.b.a(productVersionCode);
-            final Modification modification = c.e.d.n.z.z0.n.a_2.b(
-                        i.f(dataSnapshot.a.a.B(new l(productVersionCode))).a.getValue(),
-                        Modification.class
-            );
+            final Modification modification = dataSnapshot.child(productVersionCode).getValue(Modification.class);
             successCallback.accept(modification);
         }
         else {
@@ -54,7 +49,7 @@ public class ModificationLoader implements v {
      * Read failures go only to the error callback.
      */
     @Override
-    public void a(@NonNull final c.e.d.n.c_2 databaseError) {
-        errorCallback.accept(databaseError.c());
+    public void onCancelled(@NonNull final DatabaseError databaseError) {
+        errorCallback.accept(databaseError.toException());
     }
 }

@@ -2,16 +2,16 @@ package app.data.modification;
 
 import androidx.annotation.NonNull;
 
-import c.e.d.n.f_2;
-import c.e.d.n.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.dormevo.app.data.database.modification.Modification;
 
 public class ModificationSaver implements ModificationStore {
-    public final f_2 database;
+    public final DatabaseReference database;
 
     public ModificationSaver() {
-        this.database = i.a().b();
+        this.database = FirebaseDatabase.getInstance().getReference();
     }
 
     /**
@@ -20,10 +20,10 @@ public class ModificationSaver implements ModificationStore {
      */
     public void saveModification(@NonNull final String productVersionCode, @NonNull final Modification modification) {
         database
-                .a("modifications")
-                .a(productVersionCode)
-                .a(String.valueOf(modification.time))
-                .c(modification);
+                .child("modifications")
+                .child(productVersionCode)
+                .child(String.valueOf(modification.time))
+                .setValue(modification);
     }
 
 }

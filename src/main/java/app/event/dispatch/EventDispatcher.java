@@ -4,7 +4,7 @@ import c.b.a.device.DeviceIdProvider;
 import app.analytics.event.EventHandler;
 import c.b.a.logging.LogMarker;
 import app.analytics.property.AbstractPropertyHandler;
-import app.core.storage.prefs.CacheStore;
+import core.base.app.common.storage.prefs.CacheStore;
 import app.event.platform.EventPlatformRouter;
 import app.util.PropertySenders;
 

@@ -1,6 +1,6 @@
 package app.event.platform;
 
-import app.core.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 /**
  * Stateless singleton error callback that drops Adjust send exceptions.
@@ -13,7 +13,7 @@ public final class AdjustErrorIgnorer implements Callback<Exception> {
     }
 
     @Override
-    public final void onResult(Exception result) {
+    public final void accept(Exception result) {
 
     }
 }

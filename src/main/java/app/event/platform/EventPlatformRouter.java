@@ -5,8 +5,8 @@ import c.b.a.device.DeviceIdProviderImpl;
 import app.analytics.event.EventHandler;
 import c.b.a.logging.LogMarker;
 import c.b.a.logging.LogRepository;
-import app.core.storage.prefs.CacheStore;
-import app.core.storage.prefs.PrefsStore;
+import core.base.app.common.storage.prefs.CacheStore;
+import core.base.app.common.storage.prefs.PrefsStore;
 import app.event.sender.adjust.AdjustEventSender;
 import app.event.sender.appmetrica.AppMetricaEventSender;
 import app.event.sender.database.DatabaseEventSender;
@@ -85,11 +85,11 @@ public class EventPlatformRouter {
         // throw ClassCastException.
         String androidId = ((DeviceIdProviderImpl) dataSource).getAndroidId();
         LogRepository logRepository = (LogRepository) logStore;
-        // One timestamp is shared by createLog and getLogWriter, so the entry and its writer
+        // One timestamp is shared by createLog and logReference, so the entry and its key
         // agree. The log is written before any platform send.
         long currentTimeMillis = System.currentTimeMillis();
         Log log = logRepository.createLog(androidId, currentTimeMillis, "event: " + event.name);
-        logRepository.getLogWriter(androidId, currentTimeMillis).write(log);
+        logRepository.logReference(androidId, currentTimeMillis).setValue(log);
         // The platform fields are independent, so one event can reach several platforms. Sends go
         // in the fixed order Facebook, Firebase, Adjust, database, AppMetrica, MyTracker. A null
         // once is passed as false.
@@ -111,6 +111,6 @@ public class EventPlatformRouter {
         if (event.mytrackerEvent != null) {
             myTrackerTracker.send(event.mytrackerEvent, event.once != null ? event.once : false, MyTrackerNoOpAction.INSTANCE, MyTrackerErrorIgnorer.INSTANCE, replaces);
         }
-        ((PrefsStore) preferenceStore).put("EVENT_PATH/" + event.name, "");
+        ((PrefsStore) preferenceStore).save("EVENT_PATH/" + event.name, "");
     }
 }

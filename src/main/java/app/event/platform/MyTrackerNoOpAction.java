@@ -1,6 +1,6 @@
 package app.event.platform;
 
-import app.core.callback.Action;
+import core.base.app.common.callback.Action;
 
 /**
  * Stateless singleton Action given to the MyTracker sender; does nothing.

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.os.Handler;
 
 import app.R;
-import app.core.callback.Action;
-import app.core.callback.Callback;
-import app.core.storage.prefs.CacheStore;
-import app.core.storage.prefs.PrefsStore;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
+import core.base.app.common.storage.prefs.CacheStore;
+import core.base.app.common.storage.prefs.PrefsStore;
 
 import com.my.tracker.MyTracker;
 import com.my.tracker.MyTrackerAttribution;
@@ -33,11 +33,11 @@ public class MyTrackerInit {
         PrefsStore prefsStore = (PrefsStore) cacheStore;
         // A deep link cached by an earlier run makes deepLink non-null, which skips the
         // attribution wait below.
-        if (prefsStore.preferences.contains("myTracker.deepLink")) {
+        if (prefsStore.sharedPreferences.contains("myTracker.deepLink")) {
             deepLink = (String) prefsStore.get("myTracker.deepLink", String.class);
 
         }
-        if (prefsStore.preferences.contains("myTracker.notFound")) {
+        if (prefsStore.sharedPreferences.contains("myTracker.notFound")) {
             notFoundPath = (String) prefsStore.get("myTracker.notFound", String.class);
 
         }
@@ -55,8 +55,8 @@ public class MyTrackerInit {
                     // deepLink, which is still null.
                     if (deepLink == null) {
                         notFoundPath = "notFound";
-                        ((PrefsStore) cacheStore).put("myTracker.notFound", "notFound");
-                        for (Callback<String> listener : notFoundListeners) listener.onResult(deepLink);
+                        ((PrefsStore) cacheStore).save("myTracker.notFound", "notFound");
+                        for (Callback<String> listener : notFoundListeners) listener.accept(deepLink);
                     }
                 }
             };
@@ -68,8 +68,8 @@ public class MyTrackerInit {
             // starts.
             MyTracker.setAttributionListener((MyTrackerAttribution attribution) -> {
                 deepLink = attribution.getDeeplink();
-                ((PrefsStore) cacheStore).put("myTracker.deepLink", deepLink);
-                for (Callback<String> listener : deepLinkListeners) listener.onResult(deepLink);
+                ((PrefsStore) cacheStore).save("myTracker.deepLink", deepLink);
+                for (Callback<String> listener : deepLinkListeners) listener.accept(deepLink);
             });
         }
 

@@ -6,10 +6,10 @@ import app.analytics.event.EventHandler;
 
 import c.b.a.device.DeviceIdProvider;
 import c.b.a.device.DeviceIdProviderImpl;
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
-import c.e.d.n.f_2;
-import c.e.d.n.i;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.dormevo.app.data.config.event.platformEvent.DatabaseEvent;
 import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
@@ -19,11 +19,11 @@ import com.dormevo.app.data.database.event.eventData.parameter.DatabaseEventPara
 
 public class DatabaseEventHandler extends EventHandler<DatabaseEvent> {
     public final DeviceIdProvider provider;
-    public final f_2 database;
+    public final DatabaseReference database;
 
     public DatabaseEventHandler(@NonNull final DeviceIdProvider deviceIdProvider) {
         this.provider = deviceIdProvider;
-        this.database = i.a().b();
+        this.database = FirebaseDatabase.getInstance().getReference();
     }
 
     @Override
@@ -45,13 +45,11 @@ public class DatabaseEventHandler extends EventHandler<DatabaseEvent> {
                 // handler. It takes params[i] only when params has that many entries.
                 if (parameter.value.equals("{value}")) {
                     if (params.length > i) {
-                        databaseEventParameters[i].name = parameter.name;
-                        databaseEventParameters[i].value = params[i];
+                        databaseEventParameters[i] = new DatabaseEventParameter(parameter.name, params[i]);
                     }
                 }
                 else {
-                    databaseEventParameters[i].name = parameter.name;
-                    databaseEventParameters[i].value = parameter.value;
+                    databaseEventParameters[i] = new DatabaseEventParameter(parameter);
                 }
                 i++;
             }
@@ -61,9 +59,9 @@ public class DatabaseEventHandler extends EventHandler<DatabaseEvent> {
         // The key is the Android id, ":" and the time in milliseconds, for example
         // "abc:1700000000000". Two events from one device in the same millisecond share a key.
         database
-                .a("events")
-                .a(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
-                .c(databaseEvent);
+                .child("events")
+                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
+                .setValue(databaseEvent);
         successCallback.call();
     }
 }

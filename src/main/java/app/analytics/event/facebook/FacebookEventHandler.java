@@ -2,29 +2,26 @@ package app.analytics.event.facebook;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
 import app.analytics.event.EventHandler;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
-import c.c.d0.g0.g_2;
-import c.c.d0.m;
-import c.c.d0.n;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.event.platformEvent.FacebookEvent;
+import com.facebook.appevents.AppEventsLogger;
 import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
 public class FacebookEventHandler extends EventHandler<FacebookEvent> {
-    public final m logger;
+    public final AppEventsLogger logger;
 
     public FacebookEventHandler(@NonNull final Context context) {
-        logger = m.f(context);
+        logger = AppEventsLogger.newLogger(context);
     }
 
     @Override
@@ -40,19 +37,7 @@ public class FacebookEventHandler extends EventHandler<FacebookEvent> {
                 // Purchase: params hold the amount and the currency code
                 final BigDecimal amount = new BigDecimal(params[0]);
                 final Currency currency = Currency.getInstance(params[1]);
-                final n loggerImpl = logger.a;
-                // Per the warning text, purchases logged here while auto-logging is on may be
-                // logged twice.
-                if (g_2.a()) {
-                    Log.w("c.c.d0.n",
-                            "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-                }
-                loggerImpl.h(
-                        amount,
-                        currency,
-                        null,
-                        false
-                );
+                logger.logPurchase(amount, currency);
             }
         }
         else {
@@ -65,7 +50,7 @@ public class FacebookEventHandler extends EventHandler<FacebookEvent> {
                     bundle.putString(parameter.name, parameter.value);
                 }
             }
-            logger.a.f(platformEvent.name, bundle);
+            logger.logEvent(platformEvent.name, bundle);
 
         }
         successCallback.call();

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.analytics.event.EventHandler;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.event.platformEvent.FirebaseEvent;
 import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
@@ -48,7 +48,7 @@ public class FirebaseEventHandler extends EventHandler<FirebaseEvent> {
                 i++;
             }
         }
-        firebaseEvent.a.d(null, platformEvent.name, bundle, false, true, null);
+        firebaseEvent.logEvent(platformEvent.name, bundle);
         // Success is reported as soon as the event is handed off.
         successCallback.call();
     }

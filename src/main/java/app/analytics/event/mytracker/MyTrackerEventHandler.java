@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.analytics.event.EventHandler;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.event.platformEvent.MyTrackerEvent;
 import com.my.tracker.MyTracker;

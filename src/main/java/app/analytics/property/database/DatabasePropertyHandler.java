@@ -6,10 +6,10 @@ import app.analytics.property.AbstractPropertyHandler;
 
 import c.b.a.device.DeviceIdProvider;
 import c.b.a.device.DeviceIdProviderImpl;
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
-import c.e.d.n.f_2;
-import c.e.d.n.i;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.dormevo.app.data.config.property.platformProperty.DatabaseProperty;
 import com.dormevo.app.data.database.property.Property;
@@ -17,11 +17,11 @@ import com.dormevo.app.data.database.property.PropertyData;
 
 public class DatabasePropertyHandler extends AbstractPropertyHandler<DatabaseProperty> {
     public final DeviceIdProvider provider;
-    public final f_2 database;
+    public final DatabaseReference database;
 
     public DatabasePropertyHandler(@NonNull final DeviceIdProvider deviceIdProvider) {
         this.provider = deviceIdProvider;
-        this.database = i.a().b();
+        this.database = FirebaseDatabase.getInstance().getReference();
     }
 
     @Override
@@ -38,9 +38,9 @@ public class DatabasePropertyHandler extends AbstractPropertyHandler<DatabasePro
         // The key is the Android id, ":" and the milliseconds, for example "abc:1700000000000".
         // Properties set in the same millisecond on one device share a key.
         database
-                .a("properties")
-                .a(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
-                .c(databaseEvent);
+                .child("properties")
+                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
+                .setValue(databaseEvent);
         successCallback.call();
     }
 

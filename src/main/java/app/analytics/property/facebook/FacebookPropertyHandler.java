@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import app.analytics.property.AbstractPropertyHandler;
 
-import com.base.app.common.callback.Action;
-import com.base.app.common.callback.Callback;
-import c.c.d0.m;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.config.property.platformProperty.FacebookProperty;
+import com.facebook.appevents.AppEventsLogger;
 
 public class FacebookPropertyHandler extends AbstractPropertyHandler<FacebookProperty> {
     @Override
@@ -23,7 +23,7 @@ public class FacebookPropertyHandler extends AbstractPropertyHandler<FacebookPro
         // The bundle carries only this one property, taken from the configuration. params is
         // ignored.
         bundle.putString(platformProperty.name, platformProperty.value);
-        m.h(bundle, null);
+        AppEventsLogger.updateUserProperties(bundle, null);
         successCallback.call();
     }
 }

@@ -1,12 +1,5 @@
 package c.b.a.config;
 
-import c.e.a.d.c.n.m;
-import c.e.a.d.k.f0;
-import c.e.a.d.k.i;
-import c.e.d.c_2;
-import c.e.d.z.k;
-import c.e.d.z.n;
-
 import com.dormevo.app.data.config.Config;
 import com.dormevo.app.data.config.antiFraud.AntiFraud;
 import com.dormevo.app.data.config.callback.CCallback;
@@ -22,6 +15,9 @@ import com.dormevo.app.data.config.push.Push;
 import com.dormevo.app.data.config.startUrl.StartUrl;
 import com.dormevo.app.data.config.triggers.Triggers;
 import com.dormevo.app.data.trackInfo.TrackInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -30,8 +26,8 @@ import app.core.common.error.ConfigFetchException;
 import app.property.sender.PropertySender;
 import app.property.sender.firebase.FirebasePropertySender;
 import app.analytics.property.AbstractPropertyHandler;
-import app.core.common.util.cache.store.CacheStore;
-import app.core.common.util.callback.Callback;
+import core.base.app.common.storage.prefs.CacheStore;
+import core.base.app.common.callback.Callback;
 
 /**
  * Sends track info as properties, then fetches remote config and builds a Config from its JSON
@@ -56,57 +52,43 @@ public class ConfigLoader implements ConfigMarker {
     public static void fetchConfig(Callback<Config> onSuccess,
                             Callback<Exception> onError) {
 
-        c_2 firebaseApp = c_2.b();
-        firebaseApp.a();
-        c.e.d.z.f_2 remoteConfig = firebaseApp.d.a(n.class).c();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // settings
-        k.b_2 settingsBuilder = new k.b_2();
-        k configSettings = new k(settingsBuilder, null);
-        m.m(remoteConfig.b, new c.e.d.z.e_2(remoteConfig, configSettings));
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
-        // fetch, honouring the stored minimum fetch interval
-        c.e.d.z.p.k fetchHandler = remoteConfig.f;
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.e.d.z.p.k.j);
-        i fetchTask = fetchHandler.f.b().e(fetchHandler.c_4,
-                cachedTask -> c.e.d.z.p.k.b(fetchHandler, minimumFetchInterval, cachedTask));
+        OnCompleteListener<Boolean> listener = (task) -> {
 
-        // activate after a successful fetch
-        c.e.d.z.d_2 fetchContinuation = c.e.d.z.d_2.a;
-        i activateTask = ((f0) fetchTask).j(c.e.a.d.k.k.a, fetchContinuation)
-                .j(remoteConfig.b, new c.e.d.z.b_2(remoteConfig));
-
-        c.e.a.d.k.d_2 listener = (task) -> {
-
-                    // task.i() selects the callback. When it is false, onError gets a new
+                    // task.isSuccessful() selects the callback. When it is false, onError gets a new
                     // ConfigFetchException and the task's own cause is not passed on.
-                    if (task.i()) {
+                    if (task.isSuccessful()) {
 
                         // Each key is parsed separately. Malformed JSON in any key throws from
                         // Gson inside this listener, before either callback runs.
-                        AntiFraud antiFraud = new Gson().fromJson(remoteConfig.a("antiFraud"), AntiFraud.class);
+                        AntiFraud antiFraud = new Gson().fromJson(remoteConfig.getString("antiFraud"), AntiFraud.class);
 
-                        Push push = new Gson().fromJson(remoteConfig.a("push"), Push.class);
+                        Push push = new Gson().fromJson(remoteConfig.getString("push"), Push.class);
 
-                        Triggers triggers = new Gson().fromJson(remoteConfig.a("triggers"), Triggers.class);
+                        Triggers triggers = new Gson().fromJson(remoteConfig.getString("triggers"), Triggers.class);
 
-                        CCallback[] callbacks = new Gson().fromJson(remoteConfig.a("callbacks"), CCallback[].class);
+                        CCallback[] callbacks = new Gson().fromJson(remoteConfig.getString("callbacks"), CCallback[].class);
 
-                        Event[] events = new Gson().fromJson(remoteConfig.a("events"), Event[].class);
+                        Event[] events = new Gson().fromJson(remoteConfig.getString("events"), Event[].class);
 
-                        Property[] properties = new Gson().fromJson(remoteConfig.a("properties"), Property[].class);
+                        Property[] properties = new Gson().fromJson(remoteConfig.getString("properties"), Property[].class);
 
-                        StartUrl startUrl = new Gson().fromJson(remoteConfig.a("startUrl"), StartUrl.class);
+                        StartUrl startUrl = new Gson().fromJson(remoteConfig.getString("startUrl"), StartUrl.class);
 
-                        Modifier[] modifiers = new Gson().fromJson(remoteConfig.a("modifiers"), Modifier[].class);
+                        Modifier[] modifiers = new Gson().fromJson(remoteConfig.getString("modifiers"), Modifier[].class);
 
-                        ModifiersLimit modifiersLimit = new Gson().fromJson(remoteConfig.a("modifiersLimit"), ModifiersLimit.class);
+                        ModifiersLimit modifiersLimit = new Gson().fromJson(remoteConfig.getString("modifiersLimit"), ModifiersLimit.class);
 
-                        ProgressBarConfig progressBarConfig = new Gson().fromJson(remoteConfig.a("progressBarConfig"), ProgressBarConfig.class);
+                        ProgressBarConfig progressBarConfig = new Gson().fromJson(remoteConfig.getString("progressBarConfig"), ProgressBarConfig.class);
 
-                        KeyboardConfig keyboardConfig = new Gson().fromJson(remoteConfig.a("keyboardConfig"), KeyboardConfig.class);
+                        KeyboardConfig keyboardConfig = new Gson().fromJson(remoteConfig.getString("keyboardConfig"), KeyboardConfig.class);
 
-                        Focus[] focuses = new Gson().fromJson(remoteConfig.a("focuses"), Focus[].class);
+                        Focus[] focuses = new Gson().fromJson(remoteConfig.getString("focuses"), Focus[].class);
 
                         // modifiersLimit comes before modifiers here; their types differ, so
                         // swapping them would not compile.
@@ -116,7 +98,8 @@ public class ConfigLoader implements ConfigMarker {
 
                 };
 
-        ((f0) activateTask).k(c.e.a.d.k.k.a, listener);
+        // fetch, then activate the fetched values
+        remoteConfig.fetchAndActivate().addOnCompleteListener(listener);
 
     }
 

@@ -1,6 +1,6 @@
 package c.b.a.config;
 
-import app.core.common.util.callback.Action;
+import core.base.app.common.callback.Action;
 
 public final class EmptyCallback implements Action {
 

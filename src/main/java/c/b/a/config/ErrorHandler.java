@@ -1,6 +1,6 @@
 package c.b.a.config;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 public final class ErrorHandler implements Callback<Exception> {
 

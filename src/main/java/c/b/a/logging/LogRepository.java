@@ -2,8 +2,8 @@ package c.b.a.logging;
 
 import android.net.Uri;
 
-import c.e.d.n.f_2;
-import c.e.d.n.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.dormevo.app.data.database.log.Log;
 import com.dormevo.app.data.database.log.LogData;
@@ -11,12 +11,12 @@ import com.dormevo.app.data.database.modification.Modification;
 
 public class LogRepository implements LogMarker {
 
-    public final f_2 logger;
+    public final DatabaseReference logger;
 
     public LogRepository() {
 
-        logger = i.a()
-                .b();
+        logger = FirebaseDatabase.getInstance()
+                .getReference();
 
     }
 
@@ -24,10 +24,10 @@ public class LogRepository implements LogMarker {
      * Entries sit under logs, keyed id:time, e.g. id abc at time 42 gives abc:42. Two writes for
      * one id in one millisecond share a key.
      */
-    public final f_2 logReference(String id, long time) {
+    public final DatabaseReference logReference(String id, long time) {
 
-        return logger.a("logs")
-                .a(id + ":" + time);
+        return logger.child("logs")
+                .child(id + ":" + time);
 
     }
 
@@ -44,7 +44,7 @@ public class LogRepository implements LogMarker {
 
         Log log = createLog(id, time, "log: " + message);
 
-        logReference(id, time).c(log);
+        logReference(id, time).setValue(log);
     }
 
     public void logTitle(String id, String title) {
@@ -53,7 +53,7 @@ public class LogRepository implements LogMarker {
 
         Log log = createLog(id, time, "title: " + title);
 
-        logReference(id, time).c(log);
+        logReference(id, time).setValue(log);
     }
 
 
@@ -64,7 +64,7 @@ public class LogRepository implements LogMarker {
         // url must be non-null; toString is called on it directly.
         Log log = createLog(id, time, "url: " + url.toString());
 
-        logReference(id, time).c(log);
+        logReference(id, time).setValue(log);
     }
 
     public void logModification(String id, Modification modification) {
@@ -73,7 +73,7 @@ public class LogRepository implements LogMarker {
 
         Log log = createLog(id, time, "modification: " + modification.address);
 
-        logReference(id, time).c(log);
+        logReference(id, time).setValue(log);
     }
 
 }

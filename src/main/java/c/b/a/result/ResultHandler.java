@@ -1,20 +1,20 @@
 package c.b.a.result;
 
-import app.core.common.util.callback.Callback;
-import c.e.a.d.k.i;
-import c.e.d.s.o;
+import core.base.app.common.callback.Callback;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 public class ResultHandler implements ResultMarker {
 
     /**
-     * Exactly one callback runs, chosen by task.i(); onSuccess is never reached when it is false.
+     * Exactly one callback runs, chosen by task.isSuccessful(); onSuccess is never reached when it is false.
      */
-    public static void handleTask(Callback<Exception> onFail, Callback<String> onSuccess, i task) {
+    public static void handleTask(Callback<Exception> onFail, Callback<String> onSuccess, Task task) {
 
-        if (!task.i()) {
-            onFail.accept(task.f());
+        if (!task.isSuccessful()) {
+            onFail.accept(task.getException());
         } else {
-            onSuccess.accept(((o) task.g()).a());
+            onSuccess.accept(((InstanceIdResult) task.getResult()).getToken());
         }
 
     }

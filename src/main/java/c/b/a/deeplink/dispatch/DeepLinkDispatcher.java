@@ -1,6 +1,6 @@
 package c.b.a.deeplink.dispatch;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.deepLink.DeepLink;
 

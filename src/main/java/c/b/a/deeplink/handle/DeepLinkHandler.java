@@ -3,10 +3,11 @@ package c.b.a.deeplink.handle;
 import android.content.Context;
 import android.net.Uri;
 
-import app.core.common.util.callback.Action;
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Action;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.deepLink.DeepLink;
+import com.facebook.applinks.AppLinkData;
 
 public class DeepLinkHandler implements HandleMarker {
 
@@ -17,16 +18,16 @@ public class DeepLinkHandler implements HandleMarker {
     }
 
     /**
-     * Exactly one callback runs: onEmpty for a null result, onFail when result.a is null,
+     * Exactly one callback runs: onEmpty for a null result, onFail when its target URI is null,
      * otherwise onSuccess with its string form.
      */
     public static void handleResult(Callback<DeepLink> onSuccess,
                                     Callback<Exception> onFail,
                                     Action onEmpty,
-                                    c.c.e0.b_2 result) {
+                                    AppLinkData result) {
         if (result != null) {
 
-            Uri uri = result.a;
+            Uri uri = result.getTargetUri();
 
             if (uri != null) onSuccess.accept(new DeepLink(uri.toString()));
             else onFail.accept(new Exception(""));

@@ -3,7 +3,7 @@ package c.b.a.deeplink.intent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.common.AppResources;
+import app.R;
 
 public class DeepLinkIntent implements IntentMarker {
 
@@ -15,7 +15,7 @@ public class DeepLinkIntent implements IntentMarker {
         this.intent = intent;
         // The secret is read from resources once, here; later reads of the field do not refresh
         // it.
-        this.secret = context.getResources().getString(AppResources.default_deeplink_secret);
+        this.secret = context.getResources().getString(R.string.default_deeplink_secret);
     }
 
 }

@@ -1,6 +1,6 @@
 package c.b.a.deeplink.route;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.deepLink.DeepLink;
 

@@ -1,6 +1,6 @@
 package c.b.a.handlers.ignore;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 /**
  * Ignores error

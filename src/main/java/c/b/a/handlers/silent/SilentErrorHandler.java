@@ -1,6 +1,6 @@
 package c.b.a.handlers.silent;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 /**
  * Ignores error

@@ -1,6 +1,6 @@
 package c.b.a.handlers.track;
 
-import app.core.common.util.callback.Callback;
+import core.base.app.common.callback.Callback;
 
 import com.dormevo.app.data.trackInfo.TrackInfo;
 import com.dormevo.app.module.main.MainPresenter;

@@ -20,7 +20,7 @@ import com.dormevo.app.data.config.triggers.Triggers;
 public class Config {
 
     /**
-     * Unlike the nested types, no field here carries a b_2 annotation.
+     * Unlike the nested types, no field here carries a SerializedName annotation.
      */
     public AntiFraud antiFraud;
 

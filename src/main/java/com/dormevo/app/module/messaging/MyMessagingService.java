@@ -2,7 +2,7 @@ package com.dormevo.app.module.messaging;
 
 import android.content.Context;
 
-import lib.kit.core.common.storage.cache.PrefsStore;
+import core.base.app.common.storage.prefs.PrefsStore;
 import app.event.dispatch.EventDispatcher;
 import c.b.a.config.ConfigLoader;
 import c.b.a.device.DeviceIdProviderImpl;

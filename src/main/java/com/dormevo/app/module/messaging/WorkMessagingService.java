@@ -2,7 +2,7 @@ package com.dormevo.app.module.messaging;
 
 import android.content.Context;
 
-import lib.kit.core.common.storage.cache.PrefsStore;
+import core.base.app.common.storage.prefs.PrefsStore;
 import app.event.dispatch.EventDispatcher;
 import app.property.sender.PropertySender;
 import app.property.sender.firebase.FirebasePropertySender;
@@ -88,7 +88,7 @@ public class WorkMessagingService extends FirebaseMessagingService {
             // the stored track info is sent as Firebase properties before the config is fetched
             propertySender.send(
                     new FirebaseProperty("source", trackInfo.source),
-                    result -> {
+                    () -> {
                     },
                     e -> {
                     });
@@ -99,7 +99,7 @@ public class WorkMessagingService extends FirebaseMessagingService {
                         new FirebaseProperty(
                                 entry.getKey(),
                                 entry.getValue()),
-                        result -> {
+                        () -> {
                         },
                         e -> {
                         });

@@ -1,6 +1,6 @@
 package com.dormevo.app.data.config.antiFraud;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status is a free string and no set of values is enforced.
@@ -10,7 +10,7 @@ public class AntiFraud {
     /**
      * May be null.
      */
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
 }

@@ -1,6 +1,6 @@
 package com.dormevo.app.data.config.event;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dormevo.app.data.config.event.platformEvent.AAdjustEvent;
 import com.dormevo.app.data.config.event.platformEvent.AppMetricaEvent;
@@ -14,24 +14,24 @@ import com.dormevo.app.data.config.event.platformEvent.MyTrackerEvent;
  */
 public class Event {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * Boxed Boolean, so null is possible and is distinct from false.
      */
-    @b_2("once")
+    @SerializedName("once")
     public Boolean once;
-    @b_2("firebaseEvent")
+    @SerializedName("firebaseEvent")
     public FirebaseEvent firebaseEvent;
-    @b_2("adjustEvent")
+    @SerializedName("adjustEvent")
     public AAdjustEvent adjustEvent;
-    @b_2("appmetricaEvent")
+    @SerializedName("appmetricaEvent")
     public AppMetricaEvent appmetricaEvent;
-    @b_2("mytrackerEvent")
+    @SerializedName("mytrackerEvent")
     public MyTrackerEvent mytrackerEvent;
-    @b_2("facebookEvent")
+    @SerializedName("facebookEvent")
     public FacebookEvent facebookEvent;
-    @b_2("databaseEvent")
+    @SerializedName("databaseEvent")
     public DatabaseEvent databaseEvent;
 
 }

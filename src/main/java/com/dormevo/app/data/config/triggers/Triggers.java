@@ -1,6 +1,6 @@
 package com.dormevo.app.data.config.triggers;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dormevo.app.data.config.triggers.type.Address;
 import com.dormevo.app.data.config.triggers.type.Direct;
@@ -17,21 +17,21 @@ import com.dormevo.app.data.config.triggers.type.WrongDirect;
  */
 public class Triggers {
 
-    @b_2("titles")
+    @SerializedName("titles")
     public Title[] titles;
-    @b_2("directs")
+    @SerializedName("directs")
     public Direct[] directs;
-    @b_2("wrongDirects")
+    @SerializedName("wrongDirects")
     public WrongDirect[] wrongDirects;
-    @b_2("subDirects")
+    @SerializedName("subDirects")
     public SubDirect[] subDirects;
-    @b_2("queries")
+    @SerializedName("queries")
     public Query[] queries;
-    @b_2("hosts")
+    @SerializedName("hosts")
     public Host[] hosts;
-    @b_2("addresses")
+    @SerializedName("addresses")
     public Address[] addresses;
-    @b_2("subAddresses")
+    @SerializedName("subAddresses")
     public SubAddress[] subAddresses;
 
 }

@@ -1,6 +1,6 @@
 package com.dormevo.app.data.config.event.platformEvent;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
 
@@ -9,10 +9,10 @@ import java.util.Map;
 
 public class PlatformEvent {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
-    @b_2("parameters")
+    @SerializedName("parameters")
     public PlatformEventParameter[] parameters;
 
     /**

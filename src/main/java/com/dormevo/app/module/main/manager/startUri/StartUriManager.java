@@ -2,7 +2,7 @@ package com.dormevo.app.module.main.manager.startUri;
 
 import android.net.Uri;
 
-import lib.kit.core.common.storage.cache.CacheStore;
+import core.base.app.common.storage.prefs.CacheStore;
 import c.b.a.device.DeviceIdProvider;
 
 import com.dormevo.app.data.config.startUrl.Parameter;
@@ -10,7 +10,7 @@ import com.dormevo.app.data.config.startUrl.StartUrl;
 import com.dormevo.app.data.config.startUrl.UrlOnEvent;
 import com.dormevo.app.data.trackInfo.TrackInfo;
 
-import f.w;
+import okhttp3.HttpUrl;
 
 import java.util.Objects;
 
@@ -58,30 +58,26 @@ public class StartUriManager {
                 if (parameter.value.equals("{messagingToken}")) {
                     // url is reassigned on each pass, so each added parameter builds on the
                     // previous ones in array order.
-                    url = w.k(url).j()
-                            .a(parameter.key, messagingToken)
-                            .b()
-                            .r()
+                    url = HttpUrl.get(url).newBuilder()
+                            .addQueryParameter(parameter.key, messagingToken)
+                            .build()
                             .toString();
                 } else if (parameter.value.equals("{idUser}")) {
-                    url = w.k(url).j()
-                            .a(parameter.key, idUser)
-                            .b()
-                            .r()
+                    url = HttpUrl.get(url).newBuilder()
+                            .addQueryParameter(parameter.key, idUser)
+                            .build()
                             .toString();
                 } else if (parameter.value.equals("{source}")) {
-                    url = w.k(url).j()
-                            .a(parameter.key, trackInfo.source)
-                            .b()
-                            .r()
+                    url = HttpUrl.get(url).newBuilder()
+                            .addQueryParameter(parameter.key, trackInfo.source)
+                            .build()
                             .toString();
                 } else if (Objects.equals(trackInfo.info.get(parameter.value), "")) {
                     // empty values are not added to the url
                 } else if (trackInfo.info.get(parameter.value) != null) {
-                    url = w.k(url).j()
-                            .a(parameter.key, trackInfo.info.get(parameter.value))
-                            .b()
-                            .r()
+                    url = HttpUrl.get(url).newBuilder()
+                            .addQueryParameter(parameter.key, trackInfo.info.get(parameter.value))
+                            .build()
                             .toString();
                 }
             }

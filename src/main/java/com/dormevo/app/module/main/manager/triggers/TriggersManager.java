@@ -2,7 +2,7 @@ package com.dormevo.app.module.main.manager.triggers;
 
 import android.net.Uri;
 
-import lib.kit.core.common.storage.cache.CacheStore;
+import core.base.app.common.storage.prefs.CacheStore;
 import app.event.dispatch.EventDispatcher;
 import c.b.a.device.DeviceIdProvider;
 import app.analytics.event.EventHandler;

@@ -1,14 +1,14 @@
 package com.dormevo.app.data.database.event.eventData.parameter;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dormevo.app.data.config.event.platformEvent.parameter.PlatformEventParameter;
 
 public class DatabaseEventParameter {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("value")
+    @SerializedName("value")
     public String value;
 
     /**

@@ -1,0 +1,11 @@
+package com.dormevo.app.data.config.property.platformProperty;
+
+/**
+ * Adds nothing to PlatformProperty; the separate type gives Property a distinct field per platform.
+ */
+public class DatabaseProperty extends PlatformProperty {
+
+    public DatabaseProperty(String name, String value) {
+        super(name, value);
+    }
+}

@@ -1,0 +1,9 @@
+package core.base.app.common.callback;
+
+/**
+ * Receives one result.
+ */
+@FunctionalInterface
+public interface Callback<T> {
+    void accept(T result);
+}
