@@ -1,6 +1,7 @@
 package com.dormevo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -23,7 +24,7 @@ public class AlarmSchedulerTest extends AppTestBase {
                 shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
         assertEquals(60000, alarm.interval);
-        assertEquals(true, alarm.triggerAtTime >= before + 1000);
+        assertTrue(alarm.triggerAtTime >= before + 1000);
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), intent.getComponent().getClassName());
         // Throws unless the manifest declares the receiver.

@@ -1,6 +1,5 @@
 package com.dormevo.app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -150,7 +149,7 @@ public class DispatchTest extends AppTestBase {
         dispatcher.dispatch("member", CALLBACKS, new Property[0], EVENTS);
         dispatcher.dispatch("buy", null, PROPERTIES, EVENTS);
 
-        assertArrayEquals(new Object[0], logEntries().toArray());
+        assertEquals(List.of(), logEntries());
         assertEquals(List.of(), logged("FirebaseAnalytics"));
     }
 }
