@@ -48,4 +48,16 @@ public class LaunchTest extends AppTestBase {
         assertEquals("https://example.com/start?id=device-1&token=" + token + "&src=myTracker",
                 shadowOf(activity.webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void relaunchAfterTheWaitEndedOpensStartAddressToo() throws Exception {
+        remoteConfig(CONFIG);
+        launch();
+
+        MainActivity again = launch();
+
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        assertEquals("https://example.com/start?id=device-1&token=" + token + "&src=myTracker",
+                shadowOf(again.webView).getLastLoadedUrl());
+    }
 }

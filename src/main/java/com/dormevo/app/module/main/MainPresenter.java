@@ -20,6 +20,7 @@ import c.b.a.handlers.ignore.IgnoreErrorHandler;
 import c.b.a.handlers.track.TrackInfoConsumer;
 import c.b.a.logging.LogRepository;
 import c.b.a.result.ResultHandler;
+import core.base.app.common.callback.Action;
 import core.base.app.common.storage.prefs.PrefsStore;
 import lib.kit.core.service.property.firebase.ConfigSource;
 
@@ -78,8 +79,8 @@ public class MainPresenter {
     }
 
     /**
-     * Track info comes from MyTracker's deep link: at once when it is known, else when
-     * attribution arrives or its wait ends without one.
+     * Track info comes from MyTracker's deep link: at once when it is known or its wait has
+     * already ended without one, else when attribution arrives or its wait ends.
      */
     private void requestTrackInfo() {
         final TrackInfoCallback trackInfoCallback = new TrackInfoCallback(
@@ -87,12 +88,14 @@ public class MainPresenter {
                 new TrackInfoConsumer(this));
         final DeepLinkStringConsumer deepLinkConsumer = new DeepLinkStringConsumer(
                 deepLink -> trackInfoCallback.accept(new MyTrackerTrackInfo(deepLink)));
+        final Action notFound = () -> trackInfoCallback.accept(new MyTrackerTrackInfo(null));
         if (MyTrackerInit.deepLink != null) {
             deepLinkConsumer.accept(MyTrackerInit.deepLink);
+        } else if (MyTrackerInit.notFoundPath != null) {
+            MyTrackerInit.runAction(notFound, MyTrackerInit.notFoundPath);
         } else {
             MyTrackerInit.deepLinkListeners.add(deepLinkConsumer);
-            MyTrackerInit.notFoundListeners.add(s -> MyTrackerInit.runAction(
-                    () -> trackInfoCallback.accept(new MyTrackerTrackInfo(null)), s));
+            MyTrackerInit.notFoundListeners.add(s -> MyTrackerInit.runAction(notFound, s));
         }
     }
 
