@@ -52,11 +52,11 @@ public class MyTrackerInit {
                 public void run() {
                     // This re-check is needed because attribution may arrive within the 5 seconds,
                     // and then the not-found path is never stored. The listeners here receive
-                    // deepLink, which is still null.
+                    // the not-found path.
                     if (deepLink == null) {
                         notFoundPath = "notFound";
                         ((PrefsStore) cacheStore).save("myTracker.notFound", "notFound");
-                        for (Callback<String> listener : notFoundListeners) listener.accept(deepLink);
+                        for (Callback<String> listener : notFoundListeners) listener.accept(notFoundPath);
                     }
                 }
             };

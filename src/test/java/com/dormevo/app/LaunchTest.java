@@ -3,6 +3,7 @@ package com.dormevo.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.tracker.setup.MyTrackerInit;
 import com.dormevo.app.data.trackInfo.TrackInfo;
 import com.dormevo.app.module.main.MainActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -11,6 +12,8 @@ import core.base.app.common.storage.prefs.PrefsStore;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class LaunchTest extends AppTestBase {
@@ -41,8 +44,12 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void launchWithoutAttributionOpensAfterTheWaitWithNoDeepLinkValues() throws Exception {
         remoteConfig(CONFIG);
+        List<String> notFound = new ArrayList<>();
+        MyTrackerInit.notFoundListeners.add(notFound::add);
 
         MainActivity activity = launch();
+
+        assertEquals(List.of("notFound"), notFound);
 
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals("https://example.com/start?id=device-1&token=" + token + "&src=myTracker",

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebViewClient;
 
+import com.dormevo.app.data.config.triggers.Triggers;
 import com.dormevo.app.module.main.MainActivity;
+import com.dormevo.app.module.main.manager.triggers.TriggersManager;
 
 import core.base.app.common.storage.prefs.PrefsStore;
 
@@ -85,6 +87,26 @@ public class TriggersTest extends AppTestBase {
         pageStarts("https://w2.com/");
         pageStarts("https://d2.com/");
         assertEquals(Set.of(), fired());
+        // A blank page has no query to match.
+        pageStarts("about:blank");
+        assertEquals(Set.of(), fired());
+    }
+
+    @Test
+    public void listenersOfAnEarlierCallSkipQueriesAndTitlesThatALaterCallLacks() throws Exception {
+        launchWithEveryKind();
+        TriggersManager manager = new TriggersManager(activity, null, null, null, null, null, null, null, null, null, null, null, null);
+        manager.listenAndCall(json("""
+                {"queries": [{"parameters": [], "callbackName": "query"}],
+                 "titles": [{"title": "https://a.com/x", "callbackName": "title"}]}
+                """, Triggers.class), null, null, null);
+        manager.listenAndCall(new Triggers(), null, null, null);
+        fired();
+
+        activity.webView.loadUrl("https://a.com/x");
+        pageStarts("https://a.com/x");
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, "https://a.com/x");
+        assertEquals(Set.of("address"), fired());
     }
 
     @Test

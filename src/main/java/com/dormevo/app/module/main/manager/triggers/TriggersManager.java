@@ -153,13 +153,16 @@ public class TriggersManager {
             // One listener covers all queries, and triggers.queries is read when it fires rather
             // than at registration.
             mainView.addOnUrlChangeListener((oldUrl, newUrl) -> {
+                if (triggers.queries == null) return;
                 for (Query query : triggers.queries) {
                     boolean isCurrentQueryTriggered = true;
                     // Every parameter must match for the query to fire, so a query with no
-                    // parameters fires on every URL change. getQueryParameter gives null for an
-                    // absent key, so a null configured value matches only when the key is missing.
+                    // parameters fires on every URL change. An absent key, or a URL without a
+                    // hierarchy such as about:blank, gives null, so a null configured value matches
+                    // only when the key is missing.
                     for (Parameter parameter : query.parameters) {
-                        if (!Objects.equals(Uri.parse(newUrl).getQueryParameter(parameter.key), parameter.value)) {
+                        final Uri uri = Uri.parse(newUrl);
+                        if (!Objects.equals(uri.isHierarchical() ? uri.getQueryParameter(parameter.key) : null, parameter.value)) {
                             isCurrentQueryTriggered = false;
                         }
                     }
@@ -203,7 +206,7 @@ public class TriggersManager {
             // read from the page at that moment.
             mainView.addOnPageFinishLoadListener(url -> {
                 String title = mainView.getTitleFromPage();
-                if (title != null) {
+                if (title != null && triggers.titles != null) {
                     // Every entry with an equal title dispatches, so duplicate titles fire more
                     // than once.
                     for (Title entryTitle : triggers.titles) {
@@ -224,6 +227,7 @@ public class TriggersManager {
                     // query key. Any value, even empty, satisfies it.
                     if (Objects.equals(Uri.parse(oldUrl).getHost(), wrongDirect.oldHost) &&
                             Objects.equals(Uri.parse(newUrl).getHost(), wrongDirect.newHost) &&
+                            Uri.parse(oldUrl).isHierarchical() &&
                             Uri.parse(oldUrl).getQueryParameter(wrongDirect.oldGetKeyParam) != null) {
                         callbackManager.dispatch(wrongDirect.callbackName, callbacks, properties, events);
                     }
