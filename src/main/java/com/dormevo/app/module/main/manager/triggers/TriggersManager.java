@@ -154,6 +154,7 @@ public class TriggersManager {
             // than at registration.
             mainView.addOnUrlChangeListener((oldUrl, newUrl) -> {
                 if (triggers.queries == null) return;
+                final Uri uri = Uri.parse(newUrl);
                 for (Query query : triggers.queries) {
                     boolean isCurrentQueryTriggered = true;
                     // Every parameter must match for the query to fire, so a query with no
@@ -161,7 +162,6 @@ public class TriggersManager {
                     // hierarchy such as about:blank, gives null, so a null configured value matches
                     // only when the key is missing.
                     for (Parameter parameter : query.parameters) {
-                        final Uri uri = Uri.parse(newUrl);
                         if (!Objects.equals(uri.isHierarchical() ? uri.getQueryParameter(parameter.key) : null, parameter.value)) {
                             isCurrentQueryTriggered = false;
                         }
