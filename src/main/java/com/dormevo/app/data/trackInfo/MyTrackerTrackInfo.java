@@ -1,13 +1,12 @@
 package com.dormevo.app.data.trackInfo;
 
-import a.a.a.b.a_2;
+import a.a.a.b.QueryParameters;
 
 import android.net.Uri;
 
 import com.dormevo.app.data.deepLink.DeepLink;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class MyTrackerTrackInfo extends TrackInfo {
 
@@ -22,8 +21,7 @@ public class MyTrackerTrackInfo extends TrackInfo {
         super("myTracker", new HashMap<String, String>() {
             {
                 if (deepLink != null) {
-                    Map<String, String> tmp = a_2.t0(Uri.parse(deepLink.url));
-                    putAll(tmp);
+                    putAll(QueryParameters.fromUri(Uri.parse(deepLink.url)));
                 }
             }
         });
