@@ -1,7 +1,5 @@
 package com.dormevo.app.module.messaging;
 
-import android.content.Context;
-
 import core.base.app.common.storage.prefs.PrefsStore;
 import app.event.dispatch.EventDispatcher;
 import c.b.a.config.ConfigLoader;
@@ -43,47 +41,42 @@ public class MyMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        PrefsStore cacheService1;
-
         // All collaborators are created anew for every message, and nothing is kept between
         // messages.
-        final DeviceIdProviderImpl idUserService1 = new DeviceIdProviderImpl(this);
-        cacheService1 = new PrefsStore(this);
+        final DeviceIdProviderImpl idUserService = new DeviceIdProviderImpl(this);
+        final PrefsStore cacheService = new PrefsStore(this);
         final LogRepository loggingService = new LogRepository();
         final ConfigSource configService = new ConfigSource(this);
-        final AbstractPropertyHandler<FacebookProperty> facebookEventSender = new FacebookPropertyHandler();
-        final AbstractPropertyHandler<DatabaseProperty> databaseEventSender = new DatabasePropertyHandler(idUserService1);
-        final EventHandler<AAdjustEvent> adjustPropertySender = new AdjustEventHandler();
-        final EventHandler<FirebaseEvent> firebasePropertySender = new FirebaseEventHandler(this);
-        final EventHandler<FacebookEvent> facebookPropertySender = new FacebookEventHandler(this);
-        final EventHandler<DatabaseEvent> databasePropertySender = new DatabaseEventHandler(idUserService1);
-        final EventHandler<AppMetricaEvent> appMetricaPropertySender = new AppMetricaEventHandler();
-        final EventHandler<MyTrackerEvent> myTrackerSender = new MyTrackerEventHandler();
+        final AbstractPropertyHandler<FacebookProperty> facebookPropertyHandler = new FacebookPropertyHandler();
+        final AbstractPropertyHandler<DatabaseProperty> databasePropertyHandler = new DatabasePropertyHandler(idUserService);
+        final EventHandler<AAdjustEvent> adjustEventHandler = new AdjustEventHandler();
+        final EventHandler<FirebaseEvent> firebaseEventHandler = new FirebaseEventHandler(this);
+        final EventHandler<FacebookEvent> facebookEventHandler = new FacebookEventHandler(this);
+        final EventHandler<DatabaseEvent> databaseEventHandler = new DatabaseEventHandler(idUserService);
+        final EventHandler<AppMetricaEvent> appMetricaEventHandler = new AppMetricaEventHandler();
+        final EventHandler<MyTrackerEvent> myTrackerEventHandler = new MyTrackerEventHandler();
 
-        ConfigLoader configLoader = new ConfigLoader(cacheService1, configService);
-        // Arguments follow the dispatcher's constructor order, but the names are crossed. The
-        // ...EventSender variables hold property handlers, the ...PropertySender ones hold event
-        // handlers, and configService fills the Firebase property slot.
+        ConfigLoader configLoader = new ConfigLoader(cacheService, configService);
+        // configService fills the Firebase property slot.
         EventDispatcher callbackManager = new EventDispatcher(
-                idUserService1,
-                cacheService1,
+                idUserService,
+                cacheService,
                 loggingService,
                 configService,
-                facebookEventSender,
-                databaseEventSender,
-                adjustPropertySender,
-                firebasePropertySender,
-                facebookPropertySender,
-                databasePropertySender,
-                appMetricaPropertySender,
-                myTrackerSender);
-        getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
+                facebookPropertyHandler,
+                databasePropertyHandler,
+                adjustEventHandler,
+                firebaseEventHandler,
+                facebookEventHandler,
+                databaseEventHandler,
+                appMetricaEventHandler,
+                myTrackerEventHandler);
 
         Map<String, String> data = remoteMessage.getData();
 
         // Without stored track info the message is ignored.
-        if (cacheService1.sharedPreferences.contains("TRACK_INFO_PATH")) {
-            TrackInfo trackInfo = cacheService1.get("TRACK_INFO_PATH", TrackInfo.class);
+        if (cacheService.sharedPreferences.contains("TRACK_INFO_PATH")) {
+            TrackInfo trackInfo = cacheService.get("TRACK_INFO_PATH", TrackInfo.class);
 
             // A message carries a single "event" value, so at most one of the two branches runs.
             // Any other value does nothing.

@@ -1,7 +1,5 @@
 package com.dormevo.app.module.messaging;
 
-import android.content.Context;
-
 import core.base.app.common.storage.prefs.PrefsStore;
 import app.event.dispatch.EventDispatcher;
 import app.property.sender.PropertySender;
@@ -45,46 +43,41 @@ public class WorkMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        PrefsStore cacheService1;
-
         // Everything is built anew for each message, and nothing survives between messages.
-        final DeviceIdProviderImpl idUserService1 = new DeviceIdProviderImpl(this);
-        cacheService1 = new PrefsStore(this);
+        final DeviceIdProviderImpl idUserService = new DeviceIdProviderImpl(this);
+        final PrefsStore cacheService = new PrefsStore(this);
         final LogRepository loggingService = new LogRepository();
         final ConfigSource configService = new ConfigSource(this);
-        final AbstractPropertyHandler<FacebookProperty> facebookEventSender = new FacebookPropertyHandler();
-        final AbstractPropertyHandler<DatabaseProperty> databaseEventSender = new DatabasePropertyHandler(idUserService1);
-        final EventHandler<AAdjustEvent> adjustPropertySender = new AdjustEventHandler();
-        final EventHandler<FirebaseEvent> firebasePropertySender = new FirebaseEventHandler(this);
-        final EventHandler<FacebookEvent> facebookPropertySender = new FacebookEventHandler(this);
-        final EventHandler<DatabaseEvent> databasePropertySender = new DatabaseEventHandler(idUserService1);
-        final EventHandler<AppMetricaEvent> appMetricaPropertySender = new AppMetricaEventHandler();
-        final EventHandler<MyTrackerEvent> myTrackerSender = new MyTrackerEventHandler();
+        final AbstractPropertyHandler<FacebookProperty> facebookPropertyHandler = new FacebookPropertyHandler();
+        final AbstractPropertyHandler<DatabaseProperty> databasePropertyHandler = new DatabasePropertyHandler(idUserService);
+        final EventHandler<AAdjustEvent> adjustEventHandler = new AdjustEventHandler();
+        final EventHandler<FirebaseEvent> firebaseEventHandler = new FirebaseEventHandler(this);
+        final EventHandler<FacebookEvent> facebookEventHandler = new FacebookEventHandler(this);
+        final EventHandler<DatabaseEvent> databaseEventHandler = new DatabaseEventHandler(idUserService);
+        final EventHandler<AppMetricaEvent> appMetricaEventHandler = new AppMetricaEventHandler();
+        final EventHandler<MyTrackerEvent> myTrackerEventHandler = new MyTrackerEventHandler();
 
         // The property sender shares the cache and config source with the dispatcher.
-        PropertySender<FirebaseProperty> propertySender = new FirebasePropertySender(cacheService1, configService);
-        // Arguments follow the dispatcher's constructor order despite the crossed names. The
-        // ...EventSender variables are property handlers, and configService fills the Firebase
-        // property slot.
+        PropertySender<FirebaseProperty> propertySender = new FirebasePropertySender(cacheService, configService);
+        // configService fills the Firebase property slot.
         EventDispatcher callbackManager = new EventDispatcher(
-                idUserService1,
-                cacheService1,
+                idUserService,
+                cacheService,
                 loggingService,
                 configService,
-                facebookEventSender,
-                databaseEventSender,
-                adjustPropertySender,
-                firebasePropertySender,
-                facebookPropertySender,
-                databasePropertySender,
-                appMetricaPropertySender,
-                myTrackerSender);
-        getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
+                facebookPropertyHandler,
+                databasePropertyHandler,
+                adjustEventHandler,
+                firebaseEventHandler,
+                facebookEventHandler,
+                databaseEventHandler,
+                appMetricaEventHandler,
+                myTrackerEventHandler);
 
         // The message payload is never read, so any message leads to a "pay" dispatch when track
         // info is stored. Without stored info nothing happens.
-        if (cacheService1.sharedPreferences.contains("TRACK_INFO_PATH")) {
-            TrackInfo trackInfo = cacheService1.get("TRACK_INFO_PATH", TrackInfo.class);
+        if (cacheService.sharedPreferences.contains("TRACK_INFO_PATH")) {
+            TrackInfo trackInfo = cacheService.get("TRACK_INFO_PATH", TrackInfo.class);
             // the stored track info is sent as Firebase properties before the config is fetched
             propertySender.send(
                     new FirebaseProperty("source", trackInfo.source),
