@@ -78,7 +78,7 @@ public class EventPlatformRouter {
             return;
         }
         // A "once" event is skipped when it was already recorded as sent
-        if (event.once != null && event.once && ((PrefsStore) preferenceStore).contains("EVENT_PATH/" + event.name)) {
+        if (event.once != null && event.once && preferenceStore.contains("EVENT_PATH/" + event.name)) {
             return;
         }
         // dataSource must be a DeviceIdProviderImpl and logStore a LogRepository, or these casts

@@ -30,9 +30,8 @@ public abstract class EventSender<T extends PlatformEvent> {
     public void send(T event, Boolean cond, Action onComplete, Callback<Exception> onError, String... variables) {
         // With cond set, an event already stored under its path is not handled again
         if (cond) {
-            // tracker must be a PrefsStore at runtime or this cast fails. A cached event completes
-            // without dispatching, and onError is never called.
-            if (((PrefsStore) tracker).contains(buildPath(event.name))) {
+            // A cached event completes without dispatching, and onError is never called.
+            if (tracker.contains(buildPath(event.name))) {
                 onComplete.call();
 
                 return;

@@ -26,7 +26,7 @@ public abstract class PropertySender<T extends PlatformProperty> {
     public void send(T property, Action onComplete, Callback<Exception> onError) {
         // tracker must be a PrefsStore at runtime. The value is saved only after the handler
         // succeeds, so a failure leaves the key absent and the next send retries.
-        if (!((PrefsStore) tracker).contains(buildPath(property.name))) {
+        if (!tracker.contains(buildPath(property.name))) {
             dispatcher.handle(
                     property,
                     () -> {

@@ -34,11 +34,11 @@ public class MyTrackerInit {
         // A deep link cached by an earlier run makes deepLink non-null, which skips the
         // attribution wait below.
         if (prefsStore.sharedPreferences.contains("myTracker.deepLink")) {
-            deepLink = (String) prefsStore.get("myTracker.deepLink", String.class);
+            deepLink = prefsStore.get("myTracker.deepLink", String.class);
 
         }
         if (prefsStore.sharedPreferences.contains("myTracker.notFound")) {
-            notFoundPath = (String) prefsStore.get("myTracker.notFound", String.class);
+            notFoundPath = prefsStore.get("myTracker.notFound", String.class);
 
         }
 
@@ -55,7 +55,7 @@ public class MyTrackerInit {
                     // the not-found path.
                     if (deepLink == null) {
                         notFoundPath = "notFound";
-                        ((PrefsStore) cacheStore).save("myTracker.notFound", "notFound");
+                        prefsStore.save("myTracker.notFound", "notFound");
                         for (Callback<String> listener : notFoundListeners) listener.accept(notFoundPath);
                     }
                 }
@@ -68,7 +68,7 @@ public class MyTrackerInit {
             // starts.
             MyTracker.setAttributionListener((MyTrackerAttribution attribution) -> {
                 deepLink = attribution.getDeeplink();
-                ((PrefsStore) cacheStore).save("myTracker.deepLink", deepLink);
+                prefsStore.save("myTracker.deepLink", deepLink);
                 for (Callback<String> listener : deepLinkListeners) listener.accept(deepLink);
             });
         }

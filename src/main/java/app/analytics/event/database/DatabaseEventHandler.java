@@ -60,7 +60,7 @@ public class DatabaseEventHandler extends EventHandler<DatabaseEvent> {
         // "abc:1700000000000". Two events from one device in the same millisecond share a key.
         database
                 .child("events")
-                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
+                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + time)
                 .setValue(databaseEvent);
         successCallback.call();
     }

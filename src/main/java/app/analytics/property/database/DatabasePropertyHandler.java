@@ -39,7 +39,7 @@ public class DatabasePropertyHandler extends AbstractPropertyHandler<DatabasePro
         // Properties set in the same millisecond on one device share a key.
         database
                 .child("properties")
-                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + String.valueOf(time))
+                .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + time)
                 .setValue(databaseEvent);
         successCallback.call();
     }
