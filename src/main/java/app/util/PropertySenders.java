@@ -20,25 +20,25 @@ import com.dormevo.app.data.config.property.platformProperty.FirebaseProperty;
  * own buildPath prefix to avoid key clashes.
  */
 public class PropertySenders {
-    public final DeviceIdProvider settings;
+    public final DeviceIdProvider deviceIdProvider;
     public final CacheStore tracker;
-    public final LogMarker scheduler;
+    public final LogMarker logMarker;
 
     public final FirebasePropertySender firebasePropertySender;
     public final FacebookPropertySender facebookPropertySender;
     public final DatabasePropertySender databasePropertySender;
 
     public PropertySenders(
-            DeviceIdProvider settings,
+            DeviceIdProvider deviceIdProvider,
             CacheStore tracker,
-            LogMarker scheduler,
+            LogMarker logMarker,
             AbstractPropertyHandler<FirebaseProperty> firebaseHandler,
             AbstractPropertyHandler<FacebookProperty> facebookHandler,
             AbstractPropertyHandler<DatabaseProperty> databaseHandler
     ) {
-        this.settings = settings;
+        this.deviceIdProvider = deviceIdProvider;
         this.tracker = tracker;
-        this.scheduler = scheduler;
+        this.logMarker = logMarker;
 
         // Each handler goes to the sender of the matching platform type. Swapping them would fail
         // to compile because the generic types differ.
@@ -62,8 +62,8 @@ public class PropertySenders {
         if (property == null) {
             return;
         }
-        String androidId = ((DeviceIdProviderImpl) settings).getAndroidId();
-        LogRepository logRepository = (LogRepository) scheduler;
+        String androidId = ((DeviceIdProviderImpl) deviceIdProvider).getAndroidId();
+        LogRepository logRepository = (LogRepository) logMarker;
         long currentTimeMillis = System.currentTimeMillis();
         logRepository.logReference(androidId, currentTimeMillis)
                 .setValue(logRepository.createLog(androidId, currentTimeMillis, "property: " + property.name));

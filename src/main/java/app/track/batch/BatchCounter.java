@@ -15,22 +15,22 @@ public class BatchCounter {
     public int count = 0;
     public int threshold = 5;
     public Action onComplete;
-    public final EventSource eventSender;
+    public final EventSource eventSource;
     public final EventSink eventSink;
     public final PropertySink propertySink;
-    public final ExternalsSink innerSink;
-    public final ValidationSink outerSink;
+    public final ExternalsSink externalsSink;
+    public final ValidationSink validationSink;
 
-    public BatchCounter(EventSource eventSender,
+    public BatchCounter(EventSource eventSource,
                         EventSink eventSink,
                         PropertySink propertySink,
-                        ExternalsSink innerSink,
-                        ValidationSink outerSink) {
-        this.eventSender = eventSender;
+                        ExternalsSink externalsSink,
+                        ValidationSink validationSink) {
+        this.eventSource = eventSource;
         this.eventSink = eventSink;
         this.propertySink = propertySink;
-        this.innerSink = innerSink;
-        this.outerSink = outerSink;
+        this.externalsSink = externalsSink;
+        this.validationSink = validationSink;
     }
 
     // Runs onComplete once increment has been called threshold times

@@ -20,7 +20,7 @@ public class TrackInfoSender {
     public final BatchCounter batchCounter;
     public final CacheStore tracker;
 
-    public TrackInfoSender(EventSource eventSender,
+    public TrackInfoSender(EventSource eventSource,
                            EventSink eventSink,
                            PropertySink propertySink,
                            ExternalsSink externalsSink,
@@ -29,7 +29,7 @@ public class TrackInfoSender {
         // Builds a BatchCounter from the same sinks and keeps it here; it is not used elsewhere in
         // this class.
         this.batchCounter = new BatchCounter(
-                eventSender,
+                eventSource,
                 eventSink,
                 propertySink,
                 externalsSink,

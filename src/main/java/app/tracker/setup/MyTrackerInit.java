@@ -47,7 +47,7 @@ public class MyTrackerInit {
 
         // Without a cached deep link, wait 5 seconds for attribution before storing "notFound" and notifying listeners.
         if (deepLink == null) {
-            Runnable runA = new Runnable() {
+            Runnable notFoundCheck = new Runnable() {
                 @Override
                 public void run() {
                     // This re-check is needed because attribution may arrive within the 5 seconds,
@@ -62,7 +62,7 @@ public class MyTrackerInit {
             };
             // new Handler() binds to the calling thread's Looper, so initialize must run on a
             // thread that has one.
-            new Handler().postDelayed(runA, 5000);
+            new Handler().postDelayed(notFoundCheck, 5000);
 
             // This listener is registered before initTracker, so it is in place when tracking
             // starts.

@@ -28,7 +28,7 @@ public class FirebaseEventHandler extends EventHandler<FirebaseEvent> {
                        @NonNull final String... params
     ) {
         // The instance is fetched on every call from the stored context.
-        final FirebaseAnalytics firebaseEvent = FirebaseAnalytics.getInstance(context);
+        final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         final Bundle bundle = new Bundle();
         final PlatformEventParameter[] parameters = platformEvent.parameters;
         if (parameters != null) {
@@ -48,7 +48,7 @@ public class FirebaseEventHandler extends EventHandler<FirebaseEvent> {
                 i++;
             }
         }
-        firebaseEvent.logEvent(platformEvent.name, bundle);
+        firebaseAnalytics.logEvent(platformEvent.name, bundle);
         // Success is reported as soon as the event is handed off.
         successCallback.call();
     }

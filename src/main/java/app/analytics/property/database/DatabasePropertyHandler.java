@@ -34,13 +34,13 @@ public class DatabasePropertyHandler extends AbstractPropertyHandler<DatabasePro
         final long time = System.currentTimeMillis();
         // Only the configured name and value are stored. params is ignored.
         final PropertyData propertyData = new PropertyData(platformProperty.name, platformProperty.value);
-        final Property databaseEvent = new Property(((DeviceIdProviderImpl) provider).getAndroidId(), time, propertyData);
+        final Property databaseProperty = new Property(((DeviceIdProviderImpl) provider).getAndroidId(), time, propertyData);
         // The key is the Android id, ":" and the milliseconds, for example "abc:1700000000000".
         // Properties set in the same millisecond on one device share a key.
         database
                 .child("properties")
                 .child(((DeviceIdProviderImpl) provider).getAndroidId() + ":" + time)
-                .setValue(databaseEvent);
+                .setValue(databaseProperty);
         successCallback.call();
     }
 

@@ -19,28 +19,28 @@ public class PlatformEvent {
      * A null array gives an empty map. If a name repeats, the later entry wins.
      */
     public Map<String, Object> getParameters() {
-        Map<String, Object> events = new HashMap<>();
+        Map<String, Object> parameterMap = new HashMap<>();
 
         if (parameters != null)
             for (PlatformEventParameter param : parameters) {
                 // A null element in the array throws a NullPointerException here.
-                events.put(param.name, param.value);
+                parameterMap.put(param.name, param.value);
             }
 
-        return events;
+        return parameterMap;
     }
 
     /**
      * Same as getParameters, but typed as String values. Each call builds a new map.
      */
     public Map<String, String> getParametersAsString() {
-        Map<String, String> events = new HashMap<>();
+        Map<String, String> parameterMap = new HashMap<>();
 
         if (parameters != null)
             for (PlatformEventParameter param : parameters) {
-                events.put(param.name, param.value);
+                parameterMap.put(param.name, param.value);
             }
 
-        return events;
+        return parameterMap;
     }
 }
