@@ -24,12 +24,12 @@ public abstract class EventSender<T extends PlatformEvent> {
     public abstract String buildPath(String name);
 
     /**
-     * The cond Boolean throws NullPointerException when null, because it is unboxed. onComplete
+     * The once Boolean throws NullPointerException when null, because it is unboxed. onComplete
      * runs either on a cached skip or after the dispatcher reports success.
      */
-    public void send(T event, Boolean cond, Action onComplete, Callback<Exception> onError, String... variables) {
-        // With cond set, an event already stored under its path is not handled again
-        if (cond) {
+    public void send(T event, Boolean once, Action onComplete, Callback<Exception> onError, String... variables) {
+        // With once set, an event already stored under its path is not handled again
+        if (once) {
             // A cached event completes without dispatching, and onError is never called.
             if (tracker.contains(buildPath(event.name))) {
                 onComplete.call();
@@ -56,7 +56,7 @@ public abstract class EventSender<T extends PlatformEvent> {
             return;
         }
 
-        // Without cond the event is always dispatched, and on success its stored parameters are
+        // Without once the event is always dispatched, and on success its stored parameters are
         // overwritten.
         dispatcher.handle(
                 event,

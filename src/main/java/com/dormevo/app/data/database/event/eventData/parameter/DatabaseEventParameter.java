@@ -15,9 +15,9 @@ public class DatabaseEventParameter {
      * Copies name and value from a PlatformEventParameter. A null argument throws a
      * NullPointerException.
      */
-    public DatabaseEventParameter(PlatformEventParameter tmp) {
-        this.name = tmp.name;
-        this.value = tmp.value;
+    public DatabaseEventParameter(PlatformEventParameter parameter) {
+        this.name = parameter.name;
+        this.value = parameter.value;
     }
 
     /**
